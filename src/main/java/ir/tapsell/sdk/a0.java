@@ -57,8 +57,8 @@ public class a0
     }
 
     /**
-     * Wraps the suggestion in a model, hands it to a(model), then runs a(), which calls c before
-     * b.
+     * Wraps the suggestion in a model, hands it to k0's cache g, then runs a(), which calls c
+     * before b.
      */
     public void a(NativeBannerAdSuggestion suggestion) {
         x.b(false, "successful ad request");
@@ -67,7 +67,7 @@ public class a0
         }
         TapsellNativeBannerAdModel tapsellNativeBannerAdModel = new TapsellNativeBannerAdModel();
         tapsellNativeBannerAdModel.setAdSuggestion(suggestion);
-        a(tapsellNativeBannerAdModel);
+        g.add(tapsellNativeBannerAdModel);
         a();
     }
 

@@ -1,0 +1,4 @@
+package ir.tapsell.sdk.models.suggestionList;
+
+public class SuggestionListNativeBannerResponseModel extends SuggestionListResponseModel {
+}

@@ -1,0 +1,5 @@
+package ir.tapsell.sdk;
+
+public interface z {
+    void d(l0 adRequest);
+}
