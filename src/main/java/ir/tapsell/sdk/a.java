@@ -16,12 +16,12 @@ public abstract class a {
             @Override
             public void a(SuggestionListDirectResponseModel suggestionListDirectResponseModel) {
                 // true marks this as a direct ad, which enables the cache-type check.
-                ir.tapsell.sdk.a.b(context, suggestionListDirectResponseModel, true, callback);
+                a.b(context, suggestionListDirectResponseModel, true, callback);
             }
 
             @Override
-            public void onFailed(String s) {
-                callback.onFailed(s);
+            public void onFailed(String error) {
+                callback.onFailed(error);
             }
         });
     }
@@ -32,13 +32,13 @@ public abstract class a {
         c0.a().b(adRequest, context, new b<SuggestionListNativeBannerResponseModel>() {
             @Override
             public void a(SuggestionListNativeBannerResponseModel suggestionListNativeBannerResponseModel) {
-                ir.tapsell.sdk.a.b(context, suggestionListNativeBannerResponseModel, false, callback);
+                a.b(context, suggestionListNativeBannerResponseModel, false, callback);
 
             }
 
             @Override
-            public void onFailed(String s) {
-                callback.onFailed(s);
+            public void onFailed(String error) {
+                callback.onFailed(error);
             }
         });
 

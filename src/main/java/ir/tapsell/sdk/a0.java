@@ -90,7 +90,7 @@ public class a0
         // adRequest is reassigned above, so the anonymous callback needs this effectively final
         // copy.
         l0 finalAdRequest = adRequest;
-        ir.tapsell.sdk.a.b(
+        a.b(
                 i,
                 adRequest,
                 new j0<NativeBannerAdSuggestion>() {
