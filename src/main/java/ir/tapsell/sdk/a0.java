@@ -26,9 +26,8 @@ public class a0
         if (url == null) {
             url = model.getAdSuggestion().getCreative().getPortraitStaticImageUrl();
             x.a(true, "RepositoryManager", "use portrait image");
-            return url;
-        } else
-            return url;
+        }
+        return url;
     }
 
     private String b(TapsellNativeBannerAdModel model) {
@@ -38,9 +37,8 @@ public class a0
         if (url == null) {
             url = model.getAdSuggestion().getCreative().getLandscapeStaticImageUrl();
             x.a(true, "RepositoryManager", "use landscape image");
-            return url;
-        } else
-            return url;
+        }
+        return url;
     }
 
     /**
